@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EnchantmentProtection: no enchantments exist here, so nothing is reduced.
+package net.minecraft.enchantment;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public class EnchantmentProtection {
+    public static double func_92092_a(EntityLivingBase entity, double damage) {
+        return damage;
+    }
+}
