@@ -22,13 +22,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     private final Material material;
     private final IBlockState state = new IBlockState() {
-        public Block func_177230_c() {
-            return Block.this;
-        }
-
-        public Material func_185904_a() {
-            return material;
-        }
+        public Block func_177230_c() { return Block.this; }
+        public Material func_185904_a() { return material; }
     };
     public String unlocalizedName;
     public SoundType soundType;
@@ -36,9 +31,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public int lightOpacity;
     public CreativeTabs creativeTab;
 
-    public Block(Material material) {
-        this.material = material;
-    }
+    public Block(Material material) { this.material = material; }
 
     public Block func_149663_c(String name) {
         unlocalizedName = "tile." + name;
@@ -70,30 +63,21 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public Block func_149722_s() {
-        return func_149711_c(-1);
-    }
+    public Block func_149722_s() { return func_149711_c(-1); }
 
     public Block func_149647_a(CreativeTabs tab) {
         creativeTab = tab;
         return this;
     }
 
-    public boolean func_149662_c(IBlockState state) {
-        return true;
-    }
-
-    public boolean func_149686_d(IBlockState state) {
-        return true;
-    }
+    public boolean func_149662_c(IBlockState state) { return true; }
+    public boolean func_149686_d(IBlockState state) { return true; }
 
     public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
         return new AxisAlignedBB(0, 0, 0, 1, 1, 1);
     }
 
-    public boolean func_176205_b(IBlockAccess world, BlockPos pos) {
-        return material == Material.field_151579_a;
-    }
+    public boolean func_176205_b(IBlockAccess world, BlockPos pos) { return material == Material.field_151579_a; }
 
     public RayTraceResult func_180636_a(IBlockState state, World world, BlockPos pos, Vec3d start, Vec3d end) {
         double[] from = {start.x - pos.func_177958_n(), start.y - pos.func_177956_o(), start.z - pos.func_177952_p()};
@@ -115,16 +99,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     @SideOnly(Side.CLIENT)
-    public BlockRenderLayer func_180664_k() {
-        return BlockRenderLayer.SOLID;
-    }
-
-    public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {
-    }
-
-    public IBlockState func_176223_P() {
-        return state;
-    }
+    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
+    public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {}
+    public IBlockState func_176223_P() { return state; }
 
     public float getExplosionResistance(World world, BlockPos pos, Entity exploder, Explosion explosion) {
         return resistance / 5;

@@ -4,7 +4,5 @@ package net.minecraft.enchantment;
 import net.minecraft.entity.EntityLivingBase;
 
 public class EnchantmentProtection {
-    public static double func_92092_a(EntityLivingBase entity, double damage) {
-        return damage;
-    }
+    public static double func_92092_a(EntityLivingBase entity, double damage) { return damage; }
 }

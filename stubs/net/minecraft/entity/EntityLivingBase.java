@@ -11,9 +11,7 @@ public class EntityLivingBase extends Entity {
     public DamageSource lastDamageSource;
     public float lastDamage;
 
-    public EntityLivingBase(World world) {
-        this(world, false);
-    }
+    public EntityLivingBase(World world) { this(world, false); }
 
     protected EntityLivingBase(World world, boolean flyer) {
         super(world);
@@ -32,7 +30,5 @@ public class EntityLivingBase extends Entity {
         return true;
     }
 
-    public boolean func_70617_f_() {
-        return onLadder;
-    }
+    public boolean func_70617_f_() { return onLadder; }
 }

@@ -23,9 +23,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public CreativeTabs creativeTab;
     public int maxDamage;
 
-    public static Item func_150898_a(Block block) {
-        return BLOCK_ITEMS.get(block);
-    }
+    public static Item func_150898_a(Block block) { return BLOCK_ITEMS.get(block); }
 
     public Item func_77655_b(String name) {
         unlocalizedName = "item." + name;
@@ -37,13 +35,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
-        return HashMultimap.create();
-    }
-
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
-        return false;
-    }
+    public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.create(); }
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
 
     public enum ToolMaterial {
         WOOD(59, 0), IRON(250, 2), DIAMOND(1561, 3), GOLD(32, 0);

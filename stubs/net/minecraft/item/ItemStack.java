@@ -9,21 +9,10 @@ public class ItemStack {
     public int count = 1;
     public int damage;
 
-    public ItemStack(Block block) {
-        this(Item.func_150898_a(block));
-    }
-
-    public ItemStack(Item item) {
-        this.item = item;
-    }
-
-    public Item getItem() {
-        return item;
-    }
-
-    public boolean isEmpty() {
-        return count <= 0;
-    }
+    public ItemStack(Block block) { this(Item.func_150898_a(block)); }
+    public ItemStack(Item item) { this.item = item; }
+    public Item getItem() { return item; }
+    public boolean isEmpty() { return count <= 0; }
 
     public void func_77972_a(int amount, EntityLivingBase entity) {
         damage += amount;

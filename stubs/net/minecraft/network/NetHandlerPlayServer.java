@@ -7,7 +7,5 @@ import java.util.List;
 public class NetHandlerPlayServer {
     public final List<Packet<?>> packets = new ArrayList<>();
 
-    public void func_147359_a(Packet<?> packet) {
-        packets.add(packet);
-    }
+    public void func_147359_a(Packet<?> packet) { packets.add(packet); }
 }

@@ -15,7 +15,5 @@ public class DamageSource {
         this.entity = entity;
     }
 
-    public static DamageSource func_94539_a(Explosion explosion) {
-        return new DamageSource("explosion", explosion.exploder);
-    }
+    public static DamageSource func_94539_a(Explosion explosion) { return new DamageSource("explosion", explosion.exploder); }
 }

@@ -6,7 +6,5 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
     public final ResourceLocation soundName;
 
-    public SoundEvent(ResourceLocation soundName) {
-        this.soundName = soundName;
-    }
+    public SoundEvent(ResourceLocation soundName) { this.soundName = soundName; }
 }

@@ -59,15 +59,7 @@ public class Explosion {
         }
     }
 
-    public void func_180342_d() {
-        affected.clear();
-    }
-
-    public List<BlockPos> func_180343_e() {
-        return affected;
-    }
-
-    public Map<EntityPlayer, Vec3d> func_77277_b() {
-        return knockback;
-    }
+    public void func_180342_d() { affected.clear(); }
+    public List<BlockPos> func_180343_e() { return affected; }
+    public Map<EntityPlayer, Vec3d> func_77277_b() { return knockback; }
 }

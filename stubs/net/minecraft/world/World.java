@@ -87,13 +87,8 @@ public class World implements IBlockAccess {
         return null;
     }
 
-    public GameRules func_82736_K() {
-        return gameRules;
-    }
-
-    public boolean func_72942_c(Entity entity) {
-        return weatherEffects.add(entity);
-    }
+    public GameRules func_82736_K() { return gameRules; }
+    public boolean func_72942_c(Entity entity) { return weatherEffects.add(entity); }
 
     public Explosion func_72876_a(Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) {
         Explosion explosion = new Explosion(this, entity, x, y, z, strength, false, damagesTerrain);

@@ -15,8 +15,6 @@ public class RegistryEvent<T> extends Event {
             this.registry = registry;
         }
 
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
+        public IForgeRegistry<T> getRegistry() { return registry; }
     }
 }

@@ -22,8 +22,6 @@ public interface IForgeRegistryEntry<V> {
             return setRegistryName(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(Loader.activeModId, name));
         }
 
-        public final ResourceLocation getRegistryName() {
-            return registryName;
-        }
+        public final ResourceLocation getRegistryName() { return registryName; }
     }
 }

@@ -21,25 +21,11 @@ public class EntityPlayer extends EntityLivingBase {
     public boolean spectator, creative;
     public ItemStack mainHand;
 
-    public EntityPlayer(World world) {
-        super(world);
-    }
-
-    public void func_146105_b(ITextComponent message, boolean actionBar) {
-        messages.add(message.toString());
-    }
-
-    public boolean func_175149_v() {
-        return spectator;
-    }
-
-    public boolean func_184812_l_() {
-        return creative;
-    }
-
-    public void func_71009_b(Entity target) {
-        criticalHits.add(target);
-    }
+    public EntityPlayer(World world) { super(world); }
+    public void func_146105_b(ITextComponent message, boolean actionBar) { messages.add(message.toString()); }
+    public boolean func_175149_v() { return spectator; }
+    public boolean func_184812_l_() { return creative; }
+    public void func_71009_b(Entity target) { criticalHits.add(target); }
 
     public void attack(Entity target) {
         float damage = 1;

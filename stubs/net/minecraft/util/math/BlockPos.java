@@ -19,29 +19,12 @@ public class BlockPos {
         this(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
     }
 
-    public int func_177958_n() {
-        return x;
-    }
-
-    public int func_177956_o() {
-        return y;
-    }
-
-    public int func_177952_p() {
-        return z;
-    }
-
-    public BlockPos func_177982_a(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public BlockPos func_177984_a() {
-        return func_177981_b(1);
-    }
-
-    public BlockPos func_177981_b(int n) {
-        return func_177982_a(0, n, 0);
-    }
+    public int func_177958_n() { return x; }
+    public int func_177956_o() { return y; }
+    public int func_177952_p() { return z; }
+    public BlockPos func_177982_a(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    public BlockPos func_177984_a() { return func_177981_b(1); }
+    public BlockPos func_177981_b(int n) { return func_177982_a(0, n, 0); }
 
     public static Iterable<MutableBlockPos> func_177975_b(BlockPos from, BlockPos to) {
         List<MutableBlockPos> all = new ArrayList<>();
@@ -61,13 +44,9 @@ public class BlockPos {
     }
 
     @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 
     public static class MutableBlockPos extends BlockPos {
-        MutableBlockPos(int x, int y, int z) {
-            super(x, y, z);
-        }
+        MutableBlockPos(int x, int y, int z) { super(x, y, z); }
     }
 }

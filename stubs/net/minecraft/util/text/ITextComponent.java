@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ITextComponent: a chat text.
 package net.minecraft.util.text;
 
-public interface ITextComponent {
-}
+public interface ITextComponent {}

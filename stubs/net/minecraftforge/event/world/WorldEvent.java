@@ -7,17 +7,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class WorldEvent extends Event {
     private final World world;
 
-    public WorldEvent(World world) {
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
-    }
+    public WorldEvent(World world) { this.world = world; }
+    public World getWorld() { return world; }
 
     public static class Unload extends WorldEvent {
-        public Unload(World world) {
-            super(world);
-        }
+        public Unload(World world) { super(world); }
     }
 }

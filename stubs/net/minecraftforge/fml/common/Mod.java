@@ -13,8 +13,7 @@ public @interface Mod {
     String version() default "";
 
     @Retention(RetentionPolicy.RUNTIME)
-    @interface EventHandler {
-    }
+    @interface EventHandler {}
 
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {

@@ -30,9 +30,7 @@ public class EventBus {
             }
             try {
                 method.invoke(listener[0], event);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
+            } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
         }
     }
 }

@@ -7,10 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class TickEvent extends Event {
     public final Phase phase;
 
-    public TickEvent(Phase phase) {
-        this.phase = phase;
-    }
-
+    public TickEvent(Phase phase) { this.phase = phase; }
     public enum Phase { START, END }
 
     public static class WorldTickEvent extends TickEvent {

@@ -3,5 +3,4 @@ package net.minecraftforge.fml.common.registry;
 
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
-}
+public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {}

@@ -12,7 +12,5 @@ public class ModelResourceLocation extends ResourceLocation {
     }
 
     @Override
-    public String toString() {
-        return super.toString() + "#" + variant;
-    }
+    public String toString() { return super.toString() + "#" + variant; }
 }
