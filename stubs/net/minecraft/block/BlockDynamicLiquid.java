@@ -4,5 +4,5 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 
 public class BlockDynamicLiquid extends Block {
-    public BlockDynamicLiquid() { super(Material.field_151576_e); }
+	public BlockDynamicLiquid() { super(Material.field_151576_e); }
 }

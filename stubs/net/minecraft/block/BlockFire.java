@@ -4,5 +4,5 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 
 public class BlockFire extends Block {
-    public BlockFire() { super(Material.field_151576_e); }
+	public BlockFire() { super(Material.field_151576_e); }
 }

@@ -9,15 +9,15 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 public abstract class CreativeTabs {
-    public static final List<CreativeTabs> TABS = new ArrayList<>();
+	public static final List<CreativeTabs> TABS = new ArrayList<>();
 
-    public final String label;
+	public final String label;
 
-    public CreativeTabs(String label) {
-        this.label = label;
-        TABS.add(this);
-    }
+	public CreativeTabs(String label) {
+		this.label = label;
+		TABS.add(this);
+	}
 
-    @SideOnly(Side.CLIENT)
-    public abstract ItemStack func_78016_d();
+	@SideOnly(Side.CLIENT)
+	public abstract ItemStack func_78016_d();
 }

@@ -4,5 +4,5 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public class EntityFlying extends EntityLivingBase {
-    public EntityFlying(World world) { super(world, true); }
+	public EntityFlying(World world) { super(world, true); }
 }

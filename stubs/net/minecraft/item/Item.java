@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its settings, attribute modifiers and the block items by block.
+// Stand-in for Minecraft's Item: its name, durability, modifiers, and the item of each block.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -16,37 +16,29 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-    protected static final UUID field_111210_e = UUID.randomUUID();
-    static final Map<Block, Item> BLOCK_ITEMS = new HashMap<>();
+	protected static final UUID field_111210_e = UUID.randomUUID();
+	static final Map<Block, Item> BLOCK_ITEMS = new HashMap<>();
 
-    public String unlocalizedName;
-    public CreativeTabs creativeTab;
-    public int maxDamage;
+	public String unlocalizedName;
+	public int maxDamage;
 
-    public static Item func_150898_a(Block block) { return BLOCK_ITEMS.get(block); }
+	public static Item func_150898_a(Block block) { return BLOCK_ITEMS.get(block); }
 
-    public Item func_77655_b(String name) {
-        unlocalizedName = "item." + name;
-        return this;
-    }
+	public Item func_77655_b(String name) { unlocalizedName = "item." + name; return this; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
 
-    public Item func_77637_a(CreativeTabs tab) {
-        creativeTab = tab;
-        return this;
-    }
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.create(); }
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
 
-    public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.create(); }
-    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
+	public enum ToolMaterial {
+		WOOD(59, 0), IRON(250, 2), DIAMOND(1561, 3), GOLD(32, 0);
 
-    public enum ToolMaterial {
-        WOOD(59, 0), IRON(250, 2), DIAMOND(1561, 3), GOLD(32, 0);
+		public final int uses;
+		public final float damage;
 
-        public final int uses;
-        public final float damage;
-
-        ToolMaterial(int uses, float damage) {
-            this.uses = uses;
-            this.damage = damage;
-        }
-    }
+		ToolMaterial(int uses, float damage) {
+			this.uses = uses;
+			this.damage = damage;
+		}
+	}
 }

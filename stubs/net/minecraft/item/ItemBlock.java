@@ -4,10 +4,10 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 
 public class ItemBlock extends Item {
-    public final Block block;
+	public final Block block;
 
-    public ItemBlock(Block block) {
-        this.block = block;
-        BLOCK_ITEMS.put(block, this);
-    }
+	public ItemBlock(Block block) {
+		this.block = block;
+		BLOCK_ITEMS.put(block, this);
+	}
 }

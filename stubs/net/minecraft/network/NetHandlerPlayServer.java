@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's NetHandlerPlayServer: the packets sent to one player, readable.
+// Stand-in for Minecraft's NetHandlerPlayServer: the packets sent, readable.
 package net.minecraft.network;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NetHandlerPlayServer {
-    public final List<Packet<?>> packets = new ArrayList<>();
+	public final List<Packet<?>> packets = new ArrayList<>();
 
-    public void func_147359_a(Packet<?> packet) { packets.add(packet); }
+	public void func_147359_a(Packet<?> packet) { packets.add(packet); }
 }

@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GameRules {
-    public final Map<String, Boolean> values = new HashMap<>();
+	public final Map<String, Boolean> values = new HashMap<>();
 
-    public GameRules() { values.put("mobGriefing", true); }
-    public boolean func_82766_b(String name) { return Boolean.TRUE.equals(values.get(name)); }
+	public GameRules() { values.put("mobGriefing", true); }
+	public boolean func_82766_b(String name) { return Boolean.TRUE.equals(values.get(name)); }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world;
 
 public class WorldProvider {
-    private final int dimension;
+	private final int dimension;
 
-    public WorldProvider(int dimension) { this.dimension = dimension; }
-    public int getDimension() { return dimension; }
+	public WorldProvider(int dimension) { this.dimension = dimension; }
+	public int getDimension() { return dimension; }
 }

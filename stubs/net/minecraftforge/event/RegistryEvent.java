@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryEvent: Register hands out the registry of one type.
+// Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 
 import net.minecraftforge.fml.common.eventhandler.Event;
@@ -6,15 +6,15 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class RegistryEvent<T> extends Event {
-    public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
-        public final Class<T> type;
-        private final IForgeRegistry<T> registry;
+	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
+		public final Class<T> type;
+		private final IForgeRegistry<T> registry;
 
-        public Register(Class<T> type, IForgeRegistry<T> registry) {
-            this.type = type;
-            this.registry = registry;
-        }
+		public Register(Class<T> type, IForgeRegistry<T> registry) {
+			this.type = type;
+			this.registry = registry;
+		}
 
-        public IForgeRegistry<T> getRegistry() { return registry; }
-    }
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
 }

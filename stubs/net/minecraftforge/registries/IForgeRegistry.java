@@ -2,12 +2,12 @@
 package net.minecraftforge.registries;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
-    void register(V value);
+	void register(V value);
 
-    @SuppressWarnings("unchecked")
-    default void registerAll(V... values) {
-        for (V value : values) {
-            register(value);
-        }
-    }
+	@SuppressWarnings("unchecked")
+	default void registerAll(V... values) {
+		for (V value : values) {
+			register(value);
+		}
+	}
 }

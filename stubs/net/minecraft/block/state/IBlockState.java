@@ -5,7 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
 public interface IBlockState {
-    Block func_177230_c();
+	Block func_177230_c();
 
-    Material func_185904_a();
+	Material func_185904_a();
 }

@@ -5,11 +5,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityLightningBolt extends Entity {
-    public final boolean effectOnly;
+	public final boolean effectOnly;
 
-    public EntityLightningBolt(World world, double x, double y, double z, boolean effectOnly) {
-        super(world);
-        func_70634_a(x, y, z);
-        this.effectOnly = effectOnly;
-    }
+	public EntityLightningBolt(World world, double x, double y, double z, boolean effectOnly) {
+		super(world);
+		func_70634_a(x, y, z);
+		this.effectOnly = effectOnly;
+	}
 }

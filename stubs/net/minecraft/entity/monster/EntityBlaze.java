@@ -5,5 +5,5 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityBlaze extends EntityLivingBase {
-    public EntityBlaze(World world) { super(world, true); }
+	public EntityBlaze(World world) { super(world, true); }
 }

@@ -5,8 +5,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityCreeper extends EntityLivingBase {
-    public boolean powered;
+	public boolean powered;
 
-    public EntityCreeper(World world) { super(world); }
-    public boolean func_70830_n() { return powered; }
+	public EntityCreeper(World world) { super(world); }
+	public boolean func_70830_n() { return powered; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityBat extends EntityLivingBase {
-    public EntityBat(World world) { super(world, true); }
+	public EntityBat(World world) { super(world, true); }
 }

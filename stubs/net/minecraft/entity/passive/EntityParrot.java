@@ -5,5 +5,5 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityParrot extends EntityLivingBase {
-    public EntityParrot(World world) { super(world, true); }
+	public EntityParrot(World world) { super(world, true); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
-    public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer();
+	public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer();
 
-    public EntityPlayerMP(World world) { super(world); }
+	public EntityPlayerMP(World world) { super(world); }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.util.math;
 
 public class RayTraceResult {
-    public final Vec3d hitVec;
-    public final BlockPos pos;
+	public final Vec3d hitVec;
+	public final BlockPos pos;
 
-    public RayTraceResult(Vec3d hitVec, BlockPos pos) {
-        this.hitVec = hitVec;
-        this.pos = pos;
-    }
+	public RayTraceResult(Vec3d hitVec, BlockPos pos) {
+		this.hitVec = hitVec;
+		this.pos = pos;
+	}
 }

@@ -6,17 +6,17 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String modid();
+	String modid();
 
-    String name() default "";
+	String name() default "";
 
-    String version() default "";
+	String version() default "";
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @interface EventHandler {}
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventHandler {}
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @interface EventBusSubscriber {
-        String modid() default "";
-    }
+	@Retention(RetentionPolicy.RUNTIME)
+	@interface EventBusSubscriber {
+		String modid() default "";
+	}
 }

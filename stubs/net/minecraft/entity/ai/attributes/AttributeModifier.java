@@ -4,15 +4,11 @@ package net.minecraft.entity.ai.attributes;
 import java.util.UUID;
 
 public class AttributeModifier {
-    public final UUID id;
-    public final String name;
-    public final double amount;
-    public final int operation;
+	public final double amount;
+	public final int operation;
 
-    public AttributeModifier(UUID id, String name, double amount, int operation) {
-        this.id = id;
-        this.name = name;
-        this.amount = amount;
-        this.operation = operation;
-    }
+	public AttributeModifier(UUID id, String name, double amount, int operation) {
+		this.amount = amount;
+		this.operation = operation;
+	}
 }

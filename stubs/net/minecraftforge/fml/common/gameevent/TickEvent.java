@@ -1,21 +1,21 @@
-// Stand-in for Forge's TickEvent: WorldTickEvent is posted at the start and end of a world's tick.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TickEvent extends Event {
-    public final Phase phase;
+	public final Phase phase;
 
-    public TickEvent(Phase phase) { this.phase = phase; }
-    public enum Phase { START, END }
+	public TickEvent(Phase phase) { this.phase = phase; }
+	public enum Phase { START, END }
 
-    public static class WorldTickEvent extends TickEvent {
-        public final World world;
+	public static class WorldTickEvent extends TickEvent {
+		public final World world;
 
-        public WorldTickEvent(Phase phase, World world) {
-            super(phase);
-            this.world = world;
-        }
-    }
+		public WorldTickEvent(Phase phase, World world) {
+			super(phase);
+			this.world = world;
+		}
+	}
 }

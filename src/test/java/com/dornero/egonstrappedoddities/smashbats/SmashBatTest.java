@@ -231,10 +231,10 @@ public class SmashBatTest {
         mob.field_70181_x = 0;
         tick(201);
         mob.field_70181_x = 1;
+        tick(40);
+        assertTrue(world.weatherEffects.isEmpty());
         World other = new World(1, false);
-        EntityLivingBase elsewhere = spawn(new EntityLivingBase(other));
-        hit("thunder_smash_bat", elsewhere);
-        MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
+        hit("thunder_smash_bat", spawn(new EntityLivingBase(other)));
         hit("thunder_smash_bat", spawn(new EntityLivingBase(world)));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
         tick(40);
