@@ -18,10 +18,10 @@ public class ConfigManager {
 
 	public static void sync(String modid, Config.Type type) {
 		for (Class<?> config : CLASSES) {
-			File file = file(config);
 			if (!config.getAnnotation(Config.class).modid().equals(modid)) {
 				continue;
 			}
+			File file = file(config);
 			try {
 				boolean exists = file.exists();
 				List<String> lines = exists ? Files.readAllLines(file.toPath()) : new ArrayList<>();
@@ -29,8 +29,9 @@ public class ConfigManager {
 					String key = "B:\"" + field.getAnnotation(Config.Name.class).value() + "\"=";
 					if (exists) {
 						for (String line : lines) {
-							if (line.trim().startsWith(key)) {
-								field.setBoolean(null, Boolean.parseBoolean(line.trim().substring(key.length())));
+							line = line.trim();
+							if (line.startsWith(key)) {
+								field.setBoolean(null, Boolean.parseBoolean(line.substring(key.length())));
 							}
 						}
 					} else {

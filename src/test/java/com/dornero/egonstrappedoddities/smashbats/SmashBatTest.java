@@ -63,7 +63,7 @@ public class SmashBatTest {
         return player.mainHand;
     }
 
-    private void tick(int times) {
+    private static void tick(World world, int times) {
         for (int i = 0; i < times; i++) {
             world.tick();
         }
@@ -211,12 +211,12 @@ public class SmashBatTest {
         EntityBat bat = spawn(new EntityBat(world));
         hit("thunder_smash_bat", bat);
         bat.field_70181_x = 0;
-        tick(10);
+        tick(world, 10);
         assertTrue(world.weatherEffects.isEmpty());
         world.tick();
         assertEquals(1, world.weatherEffects.size());
         assertEquals(bat.field_70163_u, world.weatherEffects.get(0).field_70163_u, 0);
-        tick(5);
+        tick(world, 5);
         assertEquals(1, world.weatherEffects.size());
     }
 
@@ -229,19 +229,17 @@ public class SmashBatTest {
         dead.field_70128_L = false;
         hit("thunder_smash_bat", mob);
         mob.field_70181_x = 0;
-        tick(201);
+        tick(world, 201);
         mob.field_70181_x = 1;
-        tick(40);
+        tick(world, 40);
         assertTrue(world.weatherEffects.isEmpty());
         World other = new World(1, false);
         hit("thunder_smash_bat", spawn(new EntityLivingBase(other)));
         hit("thunder_smash_bat", spawn(new EntityLivingBase(world)));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
-        tick(40);
+        tick(world, 40);
         assertTrue(world.weatherEffects.isEmpty());
-        for (int i = 0; i < 40; i++) {
-            other.tick();
-        }
+        tick(other, 40);
         assertEquals(1, other.weatherEffects.size());
     }
 
