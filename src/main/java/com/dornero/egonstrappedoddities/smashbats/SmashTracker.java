@@ -6,6 +6,8 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.dornero.egonstrappedoddities.Reference;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 import net.minecraftforge.event.world.WorldEvent;
@@ -13,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-@Mod.EventBusSubscriber(modid = "egonstrappedoddities")
+@Mod.EventBusSubscriber(modid = Reference.MOD_ID)
 public final class SmashTracker {
 
     private static final int MAX_AGE_TICKS = 200;
