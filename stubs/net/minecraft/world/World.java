@@ -44,7 +44,7 @@ public class World implements IBlockAccess {
 	}
 
 	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
-		blocks.put(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), state);
+		blocks.put(pos, state);
 		return true;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader, and the start and the start: scans a folder or jar for the mod, loads it as a client does,
+// Stand-in for Forge's mod loader, and the start: scans a folder or jar for the mod, loads it as a client does,
 // and prints what got registered.
 package net.minecraftforge.fml.common;
 
